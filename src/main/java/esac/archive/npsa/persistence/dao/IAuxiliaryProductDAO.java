@@ -1,0 +1,6 @@
+package esac.archive.npsa.persistence.dao;
+
+import esac.archive.absi.persistence.dao.IHibernateDAO;
+
+public interface IAuxiliaryProductDAO extends IHibernateDAO {
+}
