@@ -177,7 +177,7 @@ public class LastProductSummaryDAOImpl extends AbstractHibernateDAOImpl implemen
 	{
 		if (bundleLogicalIdentifier == null)
 		{
-			throw new IllegalArgumentException("LastProductSummaryDAOImpl.copyFromProductSummary does not accept [null] as input");
+			throw new IllegalArgumentException("LastProductSummaryDAOImpl.copyLatestBundleVersionFromProductSummary does not accept [null] as input");
 		}	
 
 		// Copies only rows whose version equals the highest version of the same product LID. The
