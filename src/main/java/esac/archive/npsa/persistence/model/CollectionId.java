@@ -1,58 +1,13 @@
 package esac.archive.npsa.persistence.model;
 
-import java.io.Serializable;
-import java.util.Objects;
-
 import javax.persistence.Embeddable;
 
 /**
- * Composite key of a collection: logical identifier plus version id. The columns are named by the
- * owning entity.
+ * Composite key of a collection: logical identifier plus version id.
  */
 
 @Embeddable
-public class CollectionId implements Serializable {
+public class CollectionId extends AbstractLidVidId {
 
 	private static final long serialVersionUID = -2465818240950981772L;
-
-	// Fields
-
-	private String	logicalIdentifier;
-	private String	versionId;
-
-	// Property accessors
-	public String getLogicalIdentifier() {
-		return this.logicalIdentifier;
-	}
-
-	public void setLogicalIdentifier(final String logicalIdentifier) {
-		this.logicalIdentifier = logicalIdentifier;
-	}
-
-	public String getVersionId() {
-		return this.versionId;
-	}
-
-	public void setVersionId(final String versionId) {
-		this.versionId = versionId;
-	}
-
-	@Override
-	public boolean equals(final Object other) {
-		if (this == other) {
-			return true;
-		}
-		if (!(other instanceof CollectionId)) {
-			return false;
-		}
-		final CollectionId castOther = (CollectionId) other;
-
-		return Objects.equals(this.getLogicalIdentifier(), castOther.getLogicalIdentifier())
-				&& Objects.equals(this.getVersionId(), castOther.getVersionId());
-	}
-
-	@Override
-	public int hashCode() {
-		return Objects.hash(this.getLogicalIdentifier(), this.getVersionId());
-	}
 }
