@@ -18,7 +18,7 @@ public interface IObservationalProductDAO extends IHibernateDAO {
 
 	List<ObservationalProduct> queryObservationalProductsById(String lid);
 
-	List<ObservationalProduct> findByCollectionId(String logicalId, String verisonId);
+	List<ObservationalProduct> findByCollectionId(String logicalId, String versionId);
 
 	Boolean insertMultilineFootprint(String footprintLinesAsSql, String productId, int release,
 			int revision, Timestamp time, String datasetId);

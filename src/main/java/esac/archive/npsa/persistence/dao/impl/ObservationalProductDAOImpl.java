@@ -74,9 +74,9 @@ public class ObservationalProductDAOImpl extends AbstractHibernateDAOImpl implem
 	}
 
 	@Override
-	public List<ObservationalProduct> findByCollectionId(String logicalId, String verisonId) 
+	public List<ObservationalProduct> findByCollectionId(String logicalId, String versionId) 
 	{
-		if ((logicalId == null) || (verisonId == null))
+		if ((logicalId == null) || (versionId == null))
 		{
 			throw new IllegalArgumentException("ObservationalProductDAOImpl.findByCollectionId does not accept [null] as input");
 		}	
@@ -93,7 +93,7 @@ public class ObservationalProductDAOImpl extends AbstractHibernateDAOImpl implem
 			.append(" and c.id.versionId = :collectionVersionId")
 			.toString());
 			hqlQuery.setParameter("collectionLogicalId", logicalId);   
-			hqlQuery.setParameter("collectionVersionId", verisonId);   
+			hqlQuery.setParameter("collectionVersionId", versionId);   
 			return hqlQuery.list();	
 	}
 
