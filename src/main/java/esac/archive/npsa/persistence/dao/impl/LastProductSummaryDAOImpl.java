@@ -103,13 +103,13 @@ public class LastProductSummaryDAOImpl extends AbstractHibernateDAOImpl implemen
 			criteria.add(Restrictions.eq("targetId",lastProductSummary.getTargetId()));
 		}
 		
-		List<?> productSummmaryList = executeCriteriaQuery(criteria);
+		List<?> lastProductSummaryList = executeCriteriaQuery(criteria);
 		// No ordering is set, so if several rows match it is not fixed which one comes back.
-		if  ((productSummmaryList == null) || (productSummmaryList.isEmpty()))
+		if  ((lastProductSummaryList == null) || (lastProductSummaryList.isEmpty()))
 		{
 			return null;
 		}
-		return (LastProductSummary)productSummmaryList.get(0);	
+		return (LastProductSummary)lastProductSummaryList.get(0);	
 	}	
 	
 
