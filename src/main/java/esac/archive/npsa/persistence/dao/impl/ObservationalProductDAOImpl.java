@@ -104,7 +104,7 @@ public class ObservationalProductDAOImpl extends AbstractHibernateDAOImpl implem
 	{	
 		// Target comes from the dataset prefix: MEX gives MARS, VEX gives VENUS, anything else an
 		// empty name. datasetId must not be null.
-		String targetName = new String("");
+		String targetName = "";
 		if (datasetId.startsWith("MEX"))
 		{
 			targetName = "MARS";
