@@ -188,7 +188,7 @@ public class ObservationalProductDAOImpl extends AbstractHibernateDAOImpl implem
 
 		// Deletion is refused once the proprietary end date has passed, before any auxiliary or
 		// version checks.
-		if (observationalProduct.getProprietaryEndDate().before(Calendar.getInstance(TimeZone.getTimeZone("UTF")).getTime()))
+		if (observationalProduct.getProprietaryEndDate().before(Calendar.getInstance(TimeZone.getTimeZone("UTC")).getTime()))
 		{
 			throw new ForbiddenDeletionRequestException(observationalProduct.getId().getLogicalIdentifier(), 
 					observationalProduct.getId().getVersionId(),
