@@ -1,10 +1,6 @@
 package esac.archive.npsa.persistence.model;
 
-import java.io.Serializable;
-
-import javax.persistence.Column;
 import javax.persistence.Entity;
-import javax.persistence.Id;
 import javax.persistence.Table;
 
 /**
@@ -14,78 +10,13 @@ import javax.persistence.Table;
 
 @Entity
 @Table(name = "last_product_summary")
-public class LastProductSummary implements Serializable {
+public class LastProductSummary extends AbstractLastSummary {
 
 	private static final long serialVersionUID = -6873260193564716925L;
-
-	// Fields
-
-	private Long	id;
-	private String	bundleLogicalIdentifier;
-	private String	collectionLogicalIdentifier;
-	private String	productLogicalIdentifier;
-	private String	instrumentId;
-	private String	targetId;
 
 	// Constructors
 
 	/** default constructor */
 	public LastProductSummary() {
-	}
-
-	// Property accessors
-	@Id
-	@Column(name = "id", nullable = false)
-	public Long getId() {
-		return this.id;
-	}
-
-	public void setId(final Long id) {
-		this.id = id;
-	}
-
-	@Column(name = "bundle_logical_identifier")
-	public String getBundleLogicalIdentifier() {
-		return this.bundleLogicalIdentifier;
-	}
-
-	public void setBundleLogicalIdentifier(final String bundleLogicalIdentifier) {
-		this.bundleLogicalIdentifier = bundleLogicalIdentifier;
-	}
-
-	@Column(name = "collection_logical_identifier")
-	public String getCollectionLogicalIdentifier() {
-		return this.collectionLogicalIdentifier;
-	}
-
-	public void setCollectionLogicalIdentifier(final String collectionLogicalIdentifier) {
-		this.collectionLogicalIdentifier = collectionLogicalIdentifier;
-	}
-
-	@Column(name = "product_logical_identifier")
-	public String getProductLogicalIdentifier() {
-		return this.productLogicalIdentifier;
-	}
-
-	public void setProductLogicalIdentifier(final String productLogicalIdentifier) {
-		this.productLogicalIdentifier = productLogicalIdentifier;
-	}
-
-	@Column(name = "instrument_id")
-	public String getInstrumentId() {
-		return this.instrumentId;
-	}
-
-	public void setInstrumentId(final String instrumentId) {
-		this.instrumentId = instrumentId;
-	}
-
-	@Column(name = "target_id")
-	public String getTargetId() {
-		return this.targetId;
-	}
-
-	public void setTargetId(final String targetId) {
-		this.targetId = targetId;
 	}
 }
